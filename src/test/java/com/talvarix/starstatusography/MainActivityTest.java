@@ -1,0 +1,37 @@
+package com.talvarix.starstatusography;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void picksLanguageThenListsItsCategories() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = activity.findViewById(R.id.listCategory);
+        String[] hindi = activity.getResources().getStringArray(R.array.Main_Category_Hindi);
+        String[] shown = new String[list.getAdapter().getCount()];
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = (String) list.getAdapter().getItem(i);
+        }
+        assertEquals(Arrays.asList(hindi), Arrays.asList(shown));
+        assertEquals(activity.getString(R.string.whatsapp), activity.getActionBar().getTitle());
+    }
+}

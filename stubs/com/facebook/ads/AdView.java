@@ -1,0 +1,16 @@
+// Stand-in for the Facebook Audience Network SDK: an empty banner view, since no ad server can
+// be reached here and loadAd never fills it.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    @Override
+    public void loadAd() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK's internals: the video player's prepared event.
+package com.facebook.ads.internal.view.i.b;
+
+public class k {
+}
