@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +24,8 @@ public class MainActivityTest {
         shadowOf(dialog).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ListView list = activity.findViewById(R.id.listCategory);
-        String[] hindi = activity.getResources().getStringArray(R.array.Main_Category_Hindi);
-        String[] shown = new String[list.getAdapter().getCount()];
-        for (int i = 0; i < shown.length; i++) {
-            shown[i] = (String) list.getAdapter().getItem(i);
-        }
-        assertEquals(Arrays.asList(hindi), Arrays.asList(shown));
+        assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.Main_Category_Hindi)),
+                Screens.rows(activity, R.id.listCategory, R.id.textCategoryName));
         assertEquals(activity.getString(R.string.whatsapp), activity.getActionBar().getTitle());
     }
 }
