@@ -54,10 +54,18 @@ public class MainActivity extends Activity {
         getFragmentManager().beginTransaction().replace(R.id.frame_container, new FragmentHome(this)).commit();
     }
 
+    // Back returns one screen at a time through the fragments' back stack.
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
-        return true;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

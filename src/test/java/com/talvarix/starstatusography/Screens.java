@@ -37,6 +37,13 @@ final class Screens {
         settle(activity);
     }
 
+    // Taps a view inside a row that the list shows.
+    static void tapRowChild(MainActivity activity, int listId, int position, int childId) {
+        ListView list = activity.findViewById(listId);
+        list.getAdapter().getView(position, null, list).findViewById(childId).performClick();
+        settle(activity);
+    }
+
     static void tap(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         settle(activity);
