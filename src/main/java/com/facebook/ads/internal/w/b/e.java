@@ -49,8 +49,8 @@ public class e {
         }
         this.d = true;
         this.b.a(this.c);
-        // Each tick reposts itself every 1000 ms while running; pausing via b() stops the chain at
-        // the next tick.
+        // Each tick reposts itself every 1000 ms while running; pausing via b() removes the pending
+        // tick, so a quick restart does not leave two chains ticking.
         this.a.postDelayed(new Runnable() {
             public void run() {
                 if (e.this.c()) {
@@ -67,6 +67,7 @@ public class e {
             return false;
         }
         this.d = false;
+        this.a.removeCallbacksAndMessages(null);
         return true;
     }
 
