@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +26,10 @@ public class MainActivityTest {
         shadowOf(dialog).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.Main_Category_Hindi)),
-                Screens.rows(activity, R.id.listCategory, R.id.textCategoryName));
+        String[] hindi = activity.getResources().getStringArray(R.array.Main_Category_Hindi);
+        assertEquals(Arrays.asList(hindi), Screens.rows(activity, R.id.listCategory, R.id.textCategoryName));
+        ListView list = activity.findViewById(R.id.listCategory);
+        assertEquals(hindi[0], ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals(activity.getString(R.string.whatsapp), activity.getActionBar().getTitle());
     }
 }
