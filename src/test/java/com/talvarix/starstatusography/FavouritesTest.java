@@ -38,6 +38,12 @@ public class FavouritesTest {
         Screens.settle(activity);
     }
 
+    private MainActivity openFavourites(String lang) {
+        MainActivity activity = Screens.start(lang);
+        action(activity, R.id.action_favourites);
+        return activity;
+    }
+
     private boolean emptyViewShown(MainActivity activity) {
         return activity.findViewById(R.id.no_fav_status).getVisibility() == View.VISIBLE
                 && activity.findViewById(R.id.stat_listview).getVisibility() == View.INVISIBLE;
@@ -51,41 +57,41 @@ public class FavouritesTest {
         assertEquals(title, activity.getActionBar().getTitle());
     }
 
+    // Taps the row's delete icon and answers the dialog with the given button.
+    private AlertDialog delete(MainActivity activity, int row, int button) {
+        Screens.tapRowChild(activity, R.id.stat_listview, row, R.id.fav_img);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(button).performClick();
+        Screens.settle(activity);
+        return dialog;
+    }
+
     private List<String> favourites(MainActivity activity) {
         return Screens.rows(activity, R.id.stat_listview, R.id.txt_stat);
     }
 
     @Test
     public void emptyFavouritesShowTheEmptyView() {
-        MainActivity activity = Screens.start("en");
-        action(activity, R.id.action_favourites);
+        MainActivity activity = openFavourites("en");
         assertTrue(emptyViewShown(activity));
     }
 
     @Test
     public void listKeepsSavedOrderAndDeletesAfterYes() {
         save("en", "one", "two");
-        MainActivity activity = Screens.start("en");
-        action(activity, R.id.action_favourites);
+        MainActivity activity = openFavourites("en");
         assertEquals(Arrays.asList("one", "two"), favourites(activity));
 
-        Screens.tapRowChild(activity, R.id.stat_listview, 0, R.id.fav_img);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = delete(activity, 0, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(activity.getString(R.string.remove), shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.rm_dialog), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Screens.settle(activity);
         assertEquals(Arrays.asList("one", "two"), favourites(activity));
 
-        Screens.tapRowChild(activity, R.id.stat_listview, 0, R.id.fav_img);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle(activity);
+        delete(activity, 0, AlertDialog.BUTTON_POSITIVE);
         assertEquals(Arrays.asList("two"), favourites(activity));
         assertEquals(1, store.getFavorites(activity, "Status_Favorite_en").size());
 
-        Screens.tapRowChild(activity, R.id.stat_listview, 0, R.id.fav_img);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle(activity);
+        delete(activity, 0, AlertDialog.BUTTON_POSITIVE);
         assertTrue(store.getFavorites(activity, "Status_Favorite_en").isEmpty());
         assertTrue(emptyViewShown(activity));
     }
@@ -93,8 +99,7 @@ public class FavouritesTest {
     @Test
     public void favouritePagerReadsAndRemovesUntilTheListIsEmpty() {
         save("en", "one", "two");
-        MainActivity activity = Screens.start("en");
-        action(activity, R.id.action_favourites);
+        MainActivity activity = openFavourites("en");
         Screens.tapRow(activity, R.id.stat_listview, 1);
         assertEquals("2 / 2", Screens.text(activity, R.id.QuotesNo));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.imgNext).getVisibility());

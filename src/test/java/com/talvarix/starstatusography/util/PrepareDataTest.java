@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrepareDataTest {
@@ -22,42 +23,28 @@ public class PrepareDataTest {
         return Arrays.asList(context.getResources().getStringArray(id));
     }
 
+    private void assertLoads(int position, Consumer<Context> prepare, int arrayId) {
+        GlobalData.position = position;
+        prepare.accept(context);
+        assertEquals(array(arrayId), PrepareData.StatList);
+    }
+
     @Test
     public void eachLanguageReadsItsArrayAtItsLastPosition() {
-        GlobalData.position = 4;
-        PrepareData.PrepareEnglishQuotes(context);
-        assertEquals(array(R.array.h_funny), PrepareData.StatList);
-        GlobalData.position = 16;
-        PrepareData.PrepareEnglishQuotes(context);
-        assertEquals(array(R.array.angry), PrepareData.StatList);
-        GlobalData.position = 13;
-        PrepareData.PrepareHindiQuotes(context);
-        assertEquals(array(R.array.h_perfidious), PrepareData.StatList);
-        GlobalData.position = 8;
-        PrepareData.PrepareGujaratiQuotes(context);
-        assertEquals(array(R.array.g_quotes), PrepareData.StatList);
-        GlobalData.position = 13;
-        PrepareData.PrepareBanglaQuotes(context);
-        assertEquals(array(R.array.b_inspiring), PrepareData.StatList);
-        GlobalData.position = 11;
-        PrepareData.PrepareMarathiQuotes(context);
-        assertEquals(array(R.array.m_other), PrepareData.StatList);
-        GlobalData.position = 10;
-        PrepareData.PrepareTeluguQuotes(context);
-        assertEquals(array(R.array.t_funny), PrepareData.StatList);
-        GlobalData.position = 4;
-        PrepareData.PreparePunjabiQuotes(context);
-        assertEquals(array(R.array.p_romantic), PrepareData.StatList);
-        GlobalData.position = 9;
-        PrepareData.PrepareKannadaQuotes(context);
-        assertEquals(array(R.array.k_funny), PrepareData.StatList);
+        assertLoads(4, PrepareData::PrepareEnglishQuotes, R.array.h_funny);
+        assertLoads(16, PrepareData::PrepareEnglishQuotes, R.array.angry);
+        assertLoads(13, PrepareData::PrepareHindiQuotes, R.array.h_perfidious);
+        assertLoads(8, PrepareData::PrepareGujaratiQuotes, R.array.g_quotes);
+        assertLoads(13, PrepareData::PrepareBanglaQuotes, R.array.b_inspiring);
+        assertLoads(11, PrepareData::PrepareMarathiQuotes, R.array.m_other);
+        assertLoads(10, PrepareData::PrepareTeluguQuotes, R.array.t_funny);
+        assertLoads(4, PrepareData::PreparePunjabiQuotes, R.array.p_romantic);
+        assertLoads(9, PrepareData::PrepareKannadaQuotes, R.array.k_funny);
     }
 
     @Test
     public void aPositionTheLanguageLacksKeepsTheListBefore() {
-        GlobalData.position = 7;
-        PrepareData.PrepareHindiQuotes(context);
-        PrepareData.PreparePunjabiQuotes(context);
-        assertEquals(array(R.array.h_life), PrepareData.StatList);
+        assertLoads(7, PrepareData::PrepareHindiQuotes, R.array.h_life);
+        assertLoads(7, PrepareData::PreparePunjabiQuotes, R.array.h_life);
     }
 }
