@@ -49,6 +49,9 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
         MainActivity.toggleLockMod(true);
     }
 
+    public FavouriteStatusDescription() {
+    }
+
     public FavouriteStatusDescription(Context context, int i) {
         this.context = context;
         this.index = i;
@@ -58,6 +61,8 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         localView = layoutInflater.inflate(R.layout.status_desc, viewGroup, false);
+        context = getActivity();
+        tdb = new TinyDB(context);
         imgShare = (ImageView) localView.findViewById(R.id.imgShare);
         textTotalStatus = (TextView) localView.findViewById(R.id.QuotesNo);
         imgPrev = (ImageView) localView.findViewById(R.id.imgPrev);

@@ -42,9 +42,12 @@ public class FavouriteStatusList extends Fragment {
     private InterstitialAd interstitial;
     View localView;
 
+    public FavouriteStatusList() {
+    }
+
     /**
-     * The Context is passed in rather than taken from getActivity(), and the adapter inflates rows
-     * with it, so it must be non-null before the list draws.
+     * onCreateView takes the Context from getActivity() again, so a fragment that the framework
+     * restores through the no-argument constructor inflates its rows too.
      */
     FavouriteStatusList(Context context) {
         this.context = context;
@@ -81,6 +84,7 @@ public class FavouriteStatusList extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         localView = inflater.inflate(R.layout.favourite_status_list, container,
                 false);
+        context = getActivity();
         iLogo = (ImageView) localView.findViewById(R.id.fav_logo);
         iText = (TextView) localView.findViewById(R.id.no_item_text);
         no_status = (LinearLayout) localView.findViewById(R.id.no_fav_status);

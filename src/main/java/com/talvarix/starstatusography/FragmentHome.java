@@ -38,7 +38,7 @@ public class FragmentHome extends Fragment {
 
     /**
      * getActivity() returns null while the fragment is not yet attached, so this constructor
-     * leaves context null and rows can only be inflated through the other constructor.
+     * leaves context null; onCreateView takes it again before the rows are inflated.
      */
     public FragmentHome() {
         context = getActivity();
@@ -63,6 +63,7 @@ public class FragmentHome extends Fragment {
 
         listCategory = (ListView) localView.findViewById(R.id.listCategory);
 
+        context = getActivity();
         tdb = new TinyDB(getActivity());
 
         // Language codes other than these eight leave categoryArray null, and getCount then fails
@@ -170,8 +171,7 @@ public class FragmentHome extends Fragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                // Inflates with the Context given to the constructor, so rows need that Context to
-                // be non-null.
+                // Inflates with the Context that onCreateView took from the activity.
                 convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.list_item, null);
                 holder = new ViewHolder();

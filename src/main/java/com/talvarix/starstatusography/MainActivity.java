@@ -31,7 +31,8 @@ public class MainActivity extends Activity {
         tdb = new TinyDB(this);
         if (tdb.getString("lang").equals("")) {
             askLanguage(false);
-        } else {
+        } else if (savedInstanceState == null) {
+            // A recreated activity keeps the screens that the framework restores.
             showHome();
         }
     }

@@ -46,6 +46,9 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 	InterstitialAd interstitial;
 	TinyDB tdb;
 
+	public StatusDescription() {
+	}
+
 	public StatusDescription(Context context, int position) {
 		this.context = context;
 		index = position;
@@ -70,6 +73,7 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		localView = inflater.inflate(R.layout.status_desc, container, false);
+		context = getActivity();
 		imgShare = (ImageView) localView.findViewById(R.id.imgShare);
 		textTotalStatus = (TextView) localView.findViewById(R.id.QuotesNo);
 		imgPrev = (ImageView) localView.findViewById(R.id.imgPrev);
@@ -148,9 +152,7 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 			imgFav.setOnClickListener(this);
 			imgWhats.setOnClickListener(this);
 		} catch (Exception e) {
-			while (true) {
-				System.out.println("Error " + e);
-			}
+			System.out.println("Error " + e);
 		}
 		return localView;
 	}

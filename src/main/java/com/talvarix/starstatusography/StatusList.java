@@ -29,6 +29,9 @@ public class StatusList extends Fragment {
 	TinyDB tdb ;
 	View localView;
 	private InterstitialAd interstitial;
+	public StatusList() {
+	}
+
 	public StatusList(Context context) {
 		this.context = context;
 	}
@@ -44,6 +47,7 @@ public class StatusList extends Fragment {
 			ViewGroup container, Bundle savedInstanceState) {
 		 localView = inflater.inflate(R.layout.status_list,
 				container, false);
+		 context = getActivity();
 		 tdb = new TinyDB(context);
 
 		 if(tdb.getString("lang").equals("en"))
@@ -71,9 +75,7 @@ public class StatusList extends Fragment {
 			BannerAds.Fbads(getActivity(), linear_ads_bottom);
 			
 		} catch (Exception e) {
-			while (true) {
-				System.out.println("Error " + e);
-			}
+			System.out.println("Error " + e);
 		}
 
 		listCategoryAdapter = new ListCategoryAdapter(context, PrepareData.StatList);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -166,5 +167,18 @@ public class FavouritesTest {
         activity.onBackPressed();
         Screens.settle(activity);
         assertBar(activity, false, home);
+    }
+
+    @Test
+    public void listAndPagerComeBackWhenTheActivityIsRecreated() {
+        save("en", "one", "two");
+        ActivityController<MainActivity> controller = Screens.controller("en");
+        action(controller.get(), R.id.action_favourites);
+        MainActivity activity = Screens.recreate(controller);
+        assertEquals(Arrays.asList("one", "two"), favourites(activity));
+
+        Screens.tapRow(activity, R.id.stat_listview, 1);
+        activity = Screens.recreate(controller);
+        assertEquals("2 / 2", Screens.text(activity, R.id.QuotesNo));
     }
 }

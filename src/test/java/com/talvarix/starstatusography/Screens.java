@@ -14,6 +14,7 @@ import com.talvarix.starstatusography.util.TinyDB;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,8 +27,19 @@ import java.util.List;
 final class Screens {
 
     static MainActivity start(String lang) {
+        return controller(lang).get();
+    }
+
+    static ActivityController<MainActivity> controller(String lang) {
         new TinyDB(RuntimeEnvironment.getApplication()).putString("lang", lang);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    // Builds the activity again from its saved state, as a rotation does.
+    static MainActivity recreate(ActivityController<MainActivity> controller) {
+        controller.recreate();
+        settle(controller.get());
+        return controller.get();
     }
 
     static void tapRow(MainActivity activity, int listId, int position) {

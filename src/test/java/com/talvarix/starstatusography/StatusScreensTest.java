@@ -20,9 +20,11 @@ import com.talvarix.starstatusography.util.SharedPreference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreensTest {
@@ -132,5 +134,28 @@ public class StatusScreensTest {
         assertEquals("4 / 4", Screens.text(activity, R.id.QuotesNo));
         LinearLayout banner = activity.findViewById(R.id.linear_ads_bottom);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void eachScreenComesBackWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Screens.controller("en");
+        MainActivity activity = Screens.recreate(controller);
+        assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.Main_Category)),
+                Screens.rows(activity, R.id.listCategory, R.id.textCategoryName));
+
+        Screens.tapRow(activity, R.id.listCategory, 1);
+        activity = Screens.recreate(controller);
+        List<String> love = Arrays.asList(activity.getResources().getStringArray(R.array.love));
+        assertEquals(love, Screens.rows(activity, R.id.status_listview, R.id.statText));
+
+        Screens.tapRow(activity, R.id.status_listview, 1);
+        Screens.tap(activity, R.id.imgNext);
+        activity = Screens.recreate(controller);
+        assertEquals("3 / 3", Screens.text(activity, R.id.QuotesNo));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+
+        activity.onBackPressed();
+        Screens.settle(activity);
+        assertEquals(love, Screens.rows(activity, R.id.status_listview, R.id.statText));
     }
 }

@@ -169,8 +169,7 @@ public class PrepareData {
 
         }
         else if (pos == 4) {
-            // This index reads the h_funny array, the same resource as Hindi index 9.
-            StatList = new ArrayList<>(Arrays.asList(c.getResources().getStringArray(R.array.h_funny)));
+            StatList = new ArrayList<>(Arrays.asList(c.getResources().getStringArray(R.array.funny)));
 
         }
         else if (pos == 5) {

@@ -31,7 +31,7 @@ public class PrepareDataTest {
 
     @Test
     public void eachLanguageReadsItsArrayAtItsLastPosition() {
-        assertLoads(4, PrepareData::PrepareEnglishQuotes, R.array.h_funny);
+        assertLoads(4, PrepareData::PrepareEnglishQuotes, R.array.funny);
         assertLoads(16, PrepareData::PrepareEnglishQuotes, R.array.angry);
         assertLoads(13, PrepareData::PrepareHindiQuotes, R.array.h_perfidious);
         assertLoads(8, PrepareData::PrepareGujaratiQuotes, R.array.g_quotes);
