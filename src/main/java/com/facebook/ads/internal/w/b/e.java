@@ -5,11 +5,11 @@ import android.os.Handler;
 import androidx.annotation.VisibleForTesting;
 
 public class e {
-    private final Handler a;
-    private final a b;
-    private boolean d = false;
-    private int c;
-    private boolean e_3;
+    private final Handler handler;
+    private final a listener;
+    private boolean running = false;
+    private int remainingSeconds;
+    private boolean completionReported;
 
     public e(int initialSeconds, a listener) {
         this(initialSeconds, listener, new Handler());
@@ -17,22 +17,22 @@ public class e {
 
     @VisibleForTesting
     e(int initialSeconds, a listener, Handler handler) {
-        this.c = initialSeconds;
-        this.b = listener;
-        this.a = handler;
+        this.remainingSeconds = initialSeconds;
+        this.listener = listener;
+        this.handler = handler;
     }
 
     // One tick: decrements the remaining count and reports completion once it reaches zero.
-    static void access$1300(e countdown) {
+    static void tick(e countdown) {
         // Decrements even below zero if ticks keep arriving; completion fires only when exactly
         // zero is hit.
-        countdown.c--;
-        countdown.b.a(countdown.c);
+        countdown.remainingSeconds--;
+        countdown.listener.a(countdown.remainingSeconds);
         // The flag makes sure completion is reported once, even if ticks keep arriving.
-        if (countdown.c == 0 && !countdown.e_3) {
-            countdown.e_3 = true;
-            countdown.b.a();
-            countdown.d = false;
+        if (countdown.remainingSeconds == 0 && !countdown.completionReported) {
+            countdown.completionReported = true;
+            countdown.listener.a();
+            countdown.running = false;
         }
     }
 
@@ -41,21 +41,21 @@ public class e {
      * starting while running also returns false.
      */
     public boolean a() {
-        if (d() && !this.e_3) {
-            this.b.a();
+        if (d() && !this.completionReported) {
+            this.listener.a();
         }
         if (d() || c()) {
             return false;
         }
-        this.d = true;
-        this.b.a(this.c);
+        this.running = true;
+        this.listener.a(this.remainingSeconds);
         // Each tick reposts itself every 1000 ms while running; pausing via b() removes the pending
         // tick, so a quick restart does not leave two chains ticking.
-        this.a.postDelayed(new Runnable() {
+        this.handler.postDelayed(new Runnable() {
             public void run() {
                 if (e.this.c()) {
-                    e.access$1300(e.this);
-                    e.this.a.postDelayed(this, 1000);
+                    e.tick(e.this);
+                    e.this.handler.postDelayed(this, 1000);
                 }
             }
         }, 1000);
@@ -66,21 +66,21 @@ public class e {
         if (!c()) {
             return false;
         }
-        this.d = false;
-        this.a.removeCallbacksAndMessages(null);
+        this.running = false;
+        this.handler.removeCallbacksAndMessages(null);
         return true;
     }
 
     public boolean c() {
-        return this.d;
+        return this.running;
     }
 
     public boolean d() {
-        return this.c <= 0;
+        return this.remainingSeconds <= 0;
     }
 
     public int e() {
-        return this.c;
+        return this.remainingSeconds;
     }
 
     public interface a {
