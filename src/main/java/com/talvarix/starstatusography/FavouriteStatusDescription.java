@@ -52,9 +52,9 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
     public FavouriteStatusDescription() {
     }
 
-    public FavouriteStatusDescription(Context context, int i) {
+    public FavouriteStatusDescription(Context context, int position) {
         this.context = context;
-        this.index = i;
+        this.index = position;
         this.tdb = new TinyDB(context);
     }
 
@@ -89,14 +89,14 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 if (viewPager.getAdapter().getCount() > 0) {
-                    textTotalStatus.setText((1 + i) + " / " + viewPager.getAdapter().getCount());
+                    textTotalStatus.setText((1 + position) + " / " + viewPager.getAdapter().getCount());
                 }
 
 
-                if (i == 0) {
+                if (position == 0) {
                     imgPrev.setVisibility(View.INVISIBLE);
                 } else {
                     imgPrev.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
 
                 // Next hides on the last page; with the count at zero no index matches, so it
                 // stays visible.
-                if (i + 1 == viewPager.getAdapter().getCount()) {
+                if (position + 1 == viewPager.getAdapter().getCount()) {
                     imgNext.setVisibility(View.INVISIBLE);
                 } else {
                     imgNext.setVisibility(View.VISIBLE);
@@ -113,11 +113,11 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -210,35 +210,33 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
         }
 
         if (view == imgShare) {
-            String category = statusList.get(viewPager.getCurrentItem()).StatusText;
-            shareStatus(category);
+            shareStatus(statusList.get(viewPager.getCurrentItem()).StatusText);
         }
 
         if (view == imgWhats) {
-            String category = statusList.get(viewPager.getCurrentItem()).StatusText;
-            WhatsAppShare(category);
+            WhatsAppShare(statusList.get(viewPager.getCurrentItem()).StatusText);
         }
 
     }
 
-    public void WhatsAppShare(String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+    public void WhatsAppShare(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage("com.whatsapp");
-        intent.putExtra(Intent.EXTRA_TEXT, "\"" + str + "\"");
+        intent.putExtra(Intent.EXTRA_TEXT, "\"" + text + "\"");
         try {
             // Sending straight to WhatsApp fails when it is not installed; that case shows a toast
             // instead of crashing.
             startActivity(intent);
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException ex) {
             Toast.makeText(context, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void shareStatus(String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+    public void shareStatus(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, "\"" + str + "\"");
+        intent.putExtra(Intent.EXTRA_TEXT, "\"" + text + "\"");
         startActivity(Intent.createChooser(intent, "Share using"));
     }
 
@@ -250,18 +248,18 @@ public class FavouriteStatusDescription extends Fragment implements View.OnClick
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
             // Pages are inflated without a parent and then added to the container by hand, so
             // destroyItem must remove the same view.
-            View inflate = ((LayoutInflater) FavouriteStatusDescription.this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.status_desc_page, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.textStatus);
-            textView.setText(statusList.get(i).StatusText);
-            viewGroup.addView(inflate);
-            return inflate;
+            View view = ((LayoutInflater) FavouriteStatusDescription.this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.status_desc_page, null);
+            TextView textView = (TextView) view.findViewById(R.id.textStatus);
+            textView.setText(statusList.get(position).StatusText);
+            viewGroup.addView(view);
+            return view;
         }
 
         @Override
-        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
             viewGroup.removeView((View) obj);
         }
 

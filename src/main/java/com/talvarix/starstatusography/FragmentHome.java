@@ -45,8 +45,8 @@ public class FragmentHome extends Fragment {
     }
 
     @SuppressLint("ValidFragment")
-    public FragmentHome(Context context2) {
-        context = context2;
+    public FragmentHome(Context context) {
+        this.context = context;
     }
 
     public void onResume() {

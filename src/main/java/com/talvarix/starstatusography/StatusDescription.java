@@ -54,13 +54,13 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 		index = position;
 	}
 
-	public boolean checkFavoriteItem(Status checkTodoo) {
+	public boolean checkFavoriteItem(Status checkStatus) {
 		boolean check = false;
 		ArrayList<Status> favorites = sharedPreference.getFavorites(context,
 				"Status_Favorite_" + tdb.getString("lang"));
 		if (favorites != null) {
-			for (Status todoo : favorites) {
-				if (todoo.StatusText.equals(checkTodoo.StatusText)) {
+			for (Status favorite : favorites) {
+				if (favorite.StatusText.equals(checkStatus.StatusText)) {
 					check = true;
 					break;
 				}
@@ -185,7 +185,7 @@ public class StatusDescription extends Fragment implements View.OnClickListener 
 							+ PrepareData.StatList.get(viewPager.getCurrentItem()) + "\"");
 			clipboard.setPrimaryClip(clip);
 
-			Toast.makeText(context,"Text Copied to clipboard.",0).show();
+			Toast.makeText(context,"Text Copied to clipboard.",Toast.LENGTH_SHORT).show();
 
 			break;
 

@@ -133,7 +133,7 @@ public class StatusList extends Fragment {
 		}
 
 		public long getItemId(int position) {
-			return (long) position;
+			return position;
 		}
 
 		public View getView(int position, View view, ViewGroup parent) {

@@ -20,19 +20,19 @@ public class SharedPreference {
     /**
      * Appends without a duplicate check, so the same text can be stored more than once.
      */
-    public void addFavorite(Context context, Status Status, String a) {
-        List<Status> favorites = getFavorites(context, a);
+    public void addFavorite(Context context, Status status, String key) {
+        List<Status> favorites = getFavorites(context, key);
         if (favorites == null)
             favorites = new ArrayList<Status>();
-        favorites.add(Status);
-        saveFavorites(context, favorites, a);
+        favorites.add(status);
+        saveFavorites(context, favorites, key);
     }
 
 
-    public void removeFavorite(Context context, Status s, String a) {
+    public void removeFavorite(Context context, Status s, String key) {
 
         // Returns null when nothing is stored under the key, and then nothing is removed.
-        ArrayList<Status> favorites = getFavorites(context, a);
+        ArrayList<Status> favorites = getFavorites(context, key);
 
         Iterator<Status> sItr = null;
         if (favorites != null) {
@@ -41,17 +41,17 @@ public class SharedPreference {
         }
         if (sItr != null) {
             while (sItr.hasNext()) {
-                Status statList = sItr.next();
+                Status favorite = sItr.next();
 
 
                 // Matches on text only, ignoring language, and removes just the first match.
-                if (statList.StatusText.equals(s.StatusText)) {
+                if (favorite.StatusText.equals(s.StatusText)) {
 
                     // Returning right after the removal keeps the iterator from being used again
                     // after the list changed under it.
-                    favorites.remove(statList);
+                    favorites.remove(favorite);
 
-                    saveFavorites(context, favorites, a);
+                    saveFavorites(context, favorites, key);
                     return;
                 }
 
@@ -64,38 +64,38 @@ public class SharedPreference {
     /**
      * pos must be a valid index into the stored list, or remove throws IndexOutOfBoundsException.
      */
-    public void removeFavoriteByPos(Context context, int pos, String a) {
+    public void removeFavoriteByPos(Context context, int pos, String key) {
 
-        ArrayList<Status> favorites = getFavorites(context, a);
+        ArrayList<Status> favorites = getFavorites(context, key);
 
 
         if (favorites != null) {
             favorites.remove(pos);
-            saveFavorites(context, favorites, a);
+            saveFavorites(context, favorites, key);
         }
 
 
     }
 
-    public void saveFavorites(Context context, List<Status> favorites, String a) {
+    public void saveFavorites(Context context, List<Status> favorites, String key) {
         SharedPreferences sp = context.getSharedPreferences("Status", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         Gson gson = new Gson();
         String jsonFavorites = gson.toJson(favorites);
 
-        editor.putString(a, jsonFavorites);
+        editor.putString(key, jsonFavorites);
 
         // commit writes synchronously, so a following getFavorites reads the new value.
         editor.commit();
     }
 
     // getFavorites - returns the saved favorites under the key, or null if none are stored
-    public ArrayList<Status> getFavorites(Context context, String a) {
+    public ArrayList<Status> getFavorites(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences("Status", Context.MODE_PRIVATE);
 
-        if (sp.contains(a)) {
+        if (sp.contains(key)) {
 
-            String jsonFavorites = sp.getString(a, null);
+            String jsonFavorites = sp.getString(key, null);
 
             Gson gson = new Gson();
             // Gson turns the stored JSON back into an array of Status objects.
